@@ -1,0 +1,7 @@
+// Stands in for the Bukkit API.
+package org.bukkit;
+
+public final class ChatColor {
+    public static final String RED = "\u00a7c";
+    public static final String GOLD = "\u00a76";
+}

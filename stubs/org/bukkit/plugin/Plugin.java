@@ -1,0 +1,8 @@
+// Stands in for the Bukkit API.
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+    FileConfiguration getConfig();
+}
