@@ -8,8 +8,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 /**
- * Handles the plugin's command. Both handled branches return false, which Bukkit takes as failed
- * use and answers with the command's usage text.
+ * Handles the plugin's command.
  */
 public class Commands implements CommandExecutor {
     @Override
@@ -18,31 +17,35 @@ public class Commands implements CommandExecutor {
             // With no arguments, help is shown only when "lang" is "ru" or "en". Any other value
             // prints nothing to a sender who has the permission.
             if (args.length == 0) {
-                if (sender.hasPermission("multiplelugin")) {
+                if (sender.hasPermission("multipleplugin")) {
                     if (Main.plugin.getConfig().getString("lang").equalsIgnoreCase("ru")) {
                         sender.sendMessage("MultiplePlugin");
                         sender.sendMessage("Плагин сделан PluginAuthor");
                         sender.sendMessage("Команды: ");
                         sender.sendMessage("mp add <команда> - заблокировать команду");
-                        return false;
+                        return true;
                     }
                     else if (Main.plugin.getConfig().getString("lang").equalsIgnoreCase("en")) {
                     sender.sendMessage("MultiplePlugin");
                     sender.sendMessage("Plugin by PluginAuthor");
                     sender.sendMessage("Commands: ");
                     sender.sendMessage("mp add <command> - block command");
-                    return false;
+                    return true;
                 }
                 }
-                if (!sender.hasPermission("multiplelugin")) {
+                if (!sender.hasPermission("multipleplugin")) {
                     sender.sendMessage(ChatColor.RED + Main.plugin.getConfig().getString("no-perms"));
-                    return false;
+                    return true;
                 }
+                return true;
             }
             // "add" changes the blacklist only in memory. It is written to disk when Main saves
             // the config on disable.
             if (args[0].equalsIgnoreCase("add")) {
                 if (sender.hasPermission("multipleplugin.cmdblock")) {
+                    if (args.length < 2) {
+                        return false;
+                    }
                     String blockedCommand = args[1];
                     if (Main.plugin.getConfig().getString("lang").equalsIgnoreCase("en")) {
                         sender.sendMessage(ChatColor.GOLD + "command" + blockedCommand + "was added to commands blacklist");
@@ -52,22 +55,22 @@ public class Commands implements CommandExecutor {
                         // match, so duplicates change nothing.
                         blockedCommands.add(blockedCommand);
                         Main.plugin.getConfig().set("blocked-cmds", blockedCommands);
-                        return false;
+                        return true;
                     } else if (Main.plugin.getConfig().getString("lang").equalsIgnoreCase("ru")) {
                         sender.sendMessage(ChatColor.GOLD + "команда" + blockedCommand + "добавлена в список блокировки команд");
                         List<String> blockedCommands = Main.plugin.getConfig().getStringList("blocked-cmds");
                         blockedCommands.add(blockedCommand);
                         Main.plugin.getConfig().set("blocked-cmds", blockedCommands);
-                        return false;
+                        return true;
                     }
                 }
                 if (!sender.hasPermission("multipleplugin.cmdblock")) {
                     sender.sendMessage(ChatColor.RED + Main.plugin.getConfig().getString("no-perms"));
-                    return false;
+                    return true;
                 }
             }
         }
         // Reached when the command name or subcommand matches none of the branches above.
-        return true;
+        return false;
     }
 }
