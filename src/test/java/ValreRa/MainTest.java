@@ -37,8 +37,9 @@ public class MainTest {
 
     @Test
     public void addBlocksListedAndNamespacedCommands() throws Exception {
-        assertEquals("[Console] /multipleplugin\n[Console] §6command/pluginswas added to commands blacklist\n" + NO_PERMS + NO_PERMS + NO_PERMS
-                + "[Player] Unknown command\n", run("mp add\nmp add /plugins\n/mp add /help\n/Plugins list\n/minecraft:op me\n/help"));
+        assertEquals("[Console] /multipleplugin\n[Console] §6command/pluginswas added to commands blacklist\n"
+                + NO_PERMS + NO_PERMS + NO_PERMS + "[Player] Unknown command\n",
+                run("mp add\nmp add /plugins\n/mp add /help\n/Plugins list\n/minecraft:op me\n/help"));
     }
 
     @Test
